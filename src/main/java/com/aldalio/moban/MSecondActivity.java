@@ -1,0 +1,153 @@
+package com.aldalio.moban;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.nclkwscgp.jooekuokg.R;
+import com.aldalio.model.Article;
+import com.aldalio.model.ContentBlock;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Random;
+
+public class MSecondActivity extends MMyActivity {
+    private LinearLayout contentLayout;
+    int index;
+    private ArrayList weakBitmaps = new ArrayList();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+	super.onCreate(savedInstanceState);
+	this.index = this.getIntent().getExtras().getInt("index");
+	this.setContentView(R.layout.second);
+	this.contentLayout = (LinearLayout) this.findViewById(R.id.show_detail_content);
+	if (((MMyapplication) this.getApplication()).getArticles() != null) {
+	    TextView params = (TextView) this.findViewById(R.id.show_detail_title);
+	    params.setText(((Article) ((MMyapplication) this.getApplication()).getArticles().get(this.index)).getTitle());
+	    params = (TextView) this.findViewById(R.id.detail_content_title);
+	    params.setText(((Article) ((MMyapplication) this.getApplication()).getArticles().get(this.index)).getTitle());
+	    if (((MMyapplication) this.getApplication()).getArticles() == null || ((MMyapplication) this.getApplication()).getArticles().size() <= 0) {
+		Intent article = new Intent(this, MMainActivity.class);
+		this.startActivity(article);
+	    }
+
+	    Article article1 = (Article) ((MMyapplication) this.getApplication()).getArticles().get(this.index);
+	    android.widget.LinearLayout.LayoutParams params1 = new android.widget.LinearLayout.LayoutParams(-1, -2);
+	    params1.bottomMargin = 20;
+	    Iterator blockIt = article1.getBlocks().iterator();
+
+	    while (blockIt.hasNext()) {
+		ContentBlock contentBlock = (ContentBlock) blockIt.next();
+		if (contentBlock.getType() == 1) {
+		    TextView itemView = new TextView(this);
+		    itemView.setText(contentBlock.getContent());
+		    int color = -12105913;
+		    String colorName = contentBlock.getColor();
+		    if (colorName != null && !colorName.equals("")) {
+			colorName = colorName.toLowerCase();
+			if (colorName.equals("black")) {
+			    color = -16777216;
+			} else if (colorName.equals("blue")) {
+			    color = -16776961;
+			} else if (colorName.equals("cyan")) {
+			    color = -16711681;
+			} else if (colorName.equals("gray")) {
+			    color = -7829368;
+			} else if (colorName.equals("green")) {
+			    color = -16711936;
+			} else if (colorName.equals("red")) {
+			    color = -65536;
+			} else if (colorName.equals("yellow")) {
+			    color = -256;
+			}
+		    }
+
+		    itemView.setTextColor(color);
+		    itemView.setLineSpacing(10.0F, 1.5F);
+		    itemView.setTextSize(16.0F);
+		    boolean bold = contentBlock.getBold().equals("true");
+		    if (contentBlock.getAlign().equals("left")) {
+			itemView.setGravity(3);
+		    } else if (contentBlock.getAlign().equals("center")) {
+			itemView.setGravity(1);
+		    } else if (contentBlock.getAlign().equals("right")) {
+			itemView.setGravity(5);
+		    }
+
+		    this.contentLayout.addView(itemView);
+		} else if (contentBlock.getType() == 2) {
+		    ImageView imageView = new ImageView(this);
+
+		    try {
+			InputStream is = this.getResources().getAssets().open("images/" + contentBlock.getContent());
+			Bitmap bitmap = BitmapFactory.decodeStream(is);
+			WeakReference weakBitmap = new WeakReference(bitmap);
+			this.weakBitmaps.add(weakBitmap);
+			float r = (float) ((MMyapplication) this.getApplication()).screenWidth / (float) bitmap.getWidth();
+			int lh = (int) (r * (float) bitmap.getHeight());
+			Bitmap b1 = (Bitmap) weakBitmap.get();
+			float scaleWidth = (float) (((MMyapplication) this.getApplication()).screenWidth - 40);
+			float scaleHeight = (float) lh;
+			int width = b1.getWidth();
+			int height = b1.getHeight();
+			Matrix matrix = new Matrix();
+			matrix.postScale(scaleWidth / (float) width, scaleHeight / (float) height);
+			Bitmap newb1 = Bitmap.createBitmap(b1, 0, 0, width, height, matrix, true);
+			WeakReference weakNewb1 = new WeakReference(newb1);
+			this.weakBitmaps.add(weakNewb1);
+			if (weakNewb1.get() != null) {
+			    imageView.setImageBitmap((Bitmap) weakNewb1.get());
+			}
+
+			imageView.setLayoutParams(params1);
+			imageView.setAdjustViewBounds(true);
+			this.contentLayout.addView(imageView);
+			imageView.setOnClickListener(new ImageClickListener(this, bitmap, article1));
+		    } catch (IOException e) {
+			e.printStackTrace();
+		    }
+		}
+	    }
+	} else {
+	    Intent intent = new Intent(this, MMainActivity.class);
+	    this.startActivity(intent);
+	}
+
+	this.findViewById(R.id.show_detail_back).setOnClickListener(new SecondBackListener(this));
+	this.findViewById(R.id.show_detail_like).setOnClickListener(new SecondLikeListener(this));
+	MMyapplication.getConfigId(this);
+	if (new Random().nextInt(100) <= 35) {
+	}
+
+	this.getApplicationContext();
+	Handler h = new Handler();
+	Runnable r1 = new SecondDelayTask(this);
+	h.postDelayed(r1, 2000L);
+
+    }
+
+    @Override
+    protected void onDestroy() {
+	Iterator refIt = this.weakBitmaps.iterator();
+
+	while (refIt.hasNext()) {
+	    WeakReference ref = (WeakReference) refIt.next();
+	    if (ref != null && ref.get() != null && !((Bitmap) ref.get()).isRecycled()) {
+		((Bitmap) ref.get()).recycle();
+	    }
+	}
+
+	super.onDestroy();
+    }
+}
