@@ -91,6 +91,6 @@ public class MCollectionActivity extends MMyActivity {
 	this.handler = new CollectionHandler(this);
 	this.findViewById(com.nclkwscgp.jooekuokg.R.id.collection_back).setOnClickListener(new CollectionBackListener(this));
 	(new Thread(new CollectionDataLoader(this, (byte) 0))).start();
-	this.findViewById(com.nclkwscgp.jooekuokg.R.id.collection_back).setOnClickListener(new CollectionBackClickListener(this));
+	this.findViewById(com.nclkwscgp.jooekuokg.R.id.collection_back).setOnClickListener(new CollectionBackListener(this));
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;
@@ -77,6 +78,7 @@ public class MSecondActivity extends MMyActivity {
 		    itemView.setLineSpacing(10.0F, 1.5F);
 		    itemView.setTextSize(16.0F);
 		    boolean bold = contentBlock.getBold().equals("true");
+		    itemView.setTypeface(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
 		    if (contentBlock.getAlign().equals("left")) {
 			itemView.setGravity(3);
 		    } else if (contentBlock.getAlign().equals("center")) {
