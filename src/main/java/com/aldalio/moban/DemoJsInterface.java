@@ -1,7 +1,7 @@
 package com.aldalio.moban;
 
 /**
- * The object that the web page sees as "demo".
+ * The object that the app's own pages, from assets, see as "demo".
  */
 final class DemoJsInterface {
     final MSecondHtmlActivity activity;

@@ -21,6 +21,7 @@ public class MFirstActivity extends MMyActivity {
 	    ((MMyapplication) this.getApplication()).screenWidth = screenWidthLocal;
 	    ((MMyapplication) this.getApplication()).screenHeight = screenHeightLocal;
 	    Intent intent = new Intent(this, MMainActivity.class);
+	    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 	    this.startActivity(intent);
 	}
 

@@ -16,6 +16,12 @@ public class MMyActivity extends Activity {
 	((MMyapplication) this.getApplication()).registerActivity(this);
     }
 
+    @Override
+    protected void onDestroy() {
+	((MMyapplication) this.getApplication()).unregisterActivity(this);
+	super.onDestroy();
+    }
+
     /**
      * Adds the article's index, once, to the likes that MCollectionActivity.isLiked reads.
      */

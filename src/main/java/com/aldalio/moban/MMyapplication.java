@@ -42,6 +42,10 @@ public class MMyapplication extends Application {
 	this.activities.add(activity);
     }
 
+    public final void unregisterActivity(Activity activity) {
+	this.activities.remove(activity);
+    }
+
     public final void setArticles(ArrayList articles) {
 	this.articles = articles;
     }

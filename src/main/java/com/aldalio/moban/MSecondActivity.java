@@ -94,6 +94,7 @@ public class MSecondActivity extends MMyActivity {
 		    try {
 			InputStream is = this.getResources().getAssets().open("images/" + contentBlock.getContent());
 			Bitmap bitmap = BitmapFactory.decodeStream(is);
+			is.close();
 			WeakReference weakBitmap = new WeakReference(bitmap);
 			this.weakBitmaps.add(weakBitmap);
 			float r = (float) ((MMyapplication) this.getApplication()).screenWidth / (float) bitmap.getWidth();

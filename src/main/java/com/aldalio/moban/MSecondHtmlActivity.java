@@ -24,7 +24,9 @@ public class MSecondHtmlActivity extends MMyActivity {
 	webSettings.setJavaScriptEnabled(true);
 	webSettings.setBlockNetworkImage(false);
 	this.webView.setWebChromeClient(new HtmlChromeClient(this, (byte) 0));
-	this.webView.addJavascriptInterface(new DemoJsInterface(this), "demo");
+	if (String.valueOf(this.getIntent().getStringExtra("url")).startsWith("file:///android_asset/")) {
+	    this.webView.addJavascriptInterface(new DemoJsInterface(this), "demo");
+	}
 	String url = this.getIntent().getStringExtra("url");
 	StringBuilder sb = new StringBuilder(String.valueOf(url));
 	sb.append("?st=3&os=0&bd_page_type=1&pu=sz@1330_220&net_type=1&ssid=&from=&rst=2");

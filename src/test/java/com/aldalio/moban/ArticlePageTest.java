@@ -2,11 +2,14 @@ package com.aldalio.moban;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -19,7 +22,9 @@ import com.nclkwscgp.jooekuokg.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -80,6 +85,16 @@ public class ArticlePageTest {
 		assertEquals(View.VISIBLE, page.progressLayout.getVisibility());
 		shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
 		assertEquals(View.GONE, page.progressLayout.getVisibility());
+	}
+
+	@Test
+	public void onlyTheAppsOwnPagesSeeTheJavaScriptBridge() throws Exception {
+		MSecondHtmlActivity local = open(2);
+		assertNotNull(shadowOf((WebView) local.findViewById(R.id.second_html_webview)).getJavascriptInterface("demo"));
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MSecondHtmlActivity.class)
+				.putExtra("title", "远方").putExtra("url", "http://example.com/night.html").putExtra("index", 2);
+		MSecondHtmlActivity remote = Robolectric.buildActivity(MSecondHtmlActivity.class, intent).setup().get();
+		assertNull(shadowOf((WebView) remote.findViewById(R.id.second_html_webview)).getJavascriptInterface("demo"));
 	}
 
 	@Test
