@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ListView;
 
-import com.feiwo.sample.R;
+import com.nclkwscgp.jooekuokg.R;
 import com.aldalio.model.Article;
 import com.aldalio.model.ContentBlock;
 import com.aldalio.util.ArticleAdapter;
@@ -87,10 +87,10 @@ public class MCollectionActivity extends MMyActivity {
     public void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	this.setContentView(R.layout.main);
-	this.listView = (ListView) this.findViewById(com.nclkwscgp.jooekuokg.R.id.collection_listView);
+	this.listView = (ListView) this.findViewById(R.id.collection_listView);
 	this.handler = new CollectionHandler(this);
-	this.findViewById(com.nclkwscgp.jooekuokg.R.id.collection_back).setOnClickListener(new CollectionBackListener(this));
+	this.findViewById(R.id.collection_back).setOnClickListener(new CollectionBackListener(this));
 	(new Thread(new CollectionDataLoader(this, (byte) 0))).start();
-	this.findViewById(com.nclkwscgp.jooekuokg.R.id.collection_back).setOnClickListener(new CollectionBackListener(this));
+	this.findViewById(R.id.collection_back).setOnClickListener(new CollectionBackListener(this));
     }
 }
