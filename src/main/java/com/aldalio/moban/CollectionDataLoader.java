@@ -11,7 +11,7 @@ import javax.xml.parsers.SAXParserFactory;
 final class CollectionDataLoader implements Runnable {
     final MCollectionActivity activity;
 
-    private CollectionDataLoader(MCollectionActivity activity) {
+    CollectionDataLoader(MCollectionActivity activity) {
 	this.activity = activity;
     }
 
@@ -42,9 +42,5 @@ final class CollectionDataLoader implements Runnable {
 
 	}
 
-    }
-
-    CollectionDataLoader(MCollectionActivity activity, byte b) {
-	this(activity);
     }
 }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 final class HtmlChromeClient extends WebChromeClient {
     final MSecondHtmlActivity activity;
 
-    private HtmlChromeClient(MSecondHtmlActivity activity) {
+    HtmlChromeClient(MSecondHtmlActivity activity) {
 	this.activity = activity;
     }
 
@@ -15,9 +15,5 @@ final class HtmlChromeClient extends WebChromeClient {
     public final void onProgressChanged(WebView view, int newProgress) {
 	this.activity.progressLayout.setVisibility(newProgress == 100 ? View.GONE : View.VISIBLE);
 	super.onProgressChanged(view, newProgress);
-    }
-
-    HtmlChromeClient(MSecondHtmlActivity activity, byte b) {
-	this(activity);
     }
 }

@@ -90,7 +90,7 @@ public class MCollectionActivity extends MMyActivity {
 	this.listView = (ListView) this.findViewById(R.id.collection_listView);
 	this.handler = new CollectionHandler(this);
 	this.findViewById(R.id.collection_back).setOnClickListener(new CollectionBackListener(this));
-	(new Thread(new CollectionDataLoader(this, (byte) 0))).start();
+	(new Thread(new CollectionDataLoader(this))).start();
 	this.findViewById(R.id.collection_back).setOnClickListener(new CollectionBackListener(this));
     }
 }

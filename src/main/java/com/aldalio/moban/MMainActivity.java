@@ -73,7 +73,7 @@ public class MMainActivity extends MMyActivity {
 	this.findViewById(R.id.m_main_like).setOnClickListener(new MainLikeListener(this));
 	this.handler = new MainHandler(this);
 	if (((MMyapplication) this.getApplication()).getArticles() == null) {
-	    (new Thread(new MainDataLoader(this, (byte) 0))).start();
+	    (new Thread(new MainDataLoader(this))).start();
 	} else {
 	    this.handler.sendEmptyMessage(this.successWhat);
 	}

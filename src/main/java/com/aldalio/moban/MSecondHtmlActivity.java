@@ -23,7 +23,7 @@ public class MSecondHtmlActivity extends MMyActivity {
 	WebSettings webSettings = this.webView.getSettings();
 	webSettings.setJavaScriptEnabled(true);
 	webSettings.setBlockNetworkImage(false);
-	this.webView.setWebChromeClient(new HtmlChromeClient(this, (byte) 0));
+	this.webView.setWebChromeClient(new HtmlChromeClient(this));
 	if (String.valueOf(this.getIntent().getStringExtra("url")).startsWith("file:///android_asset/")) {
 	    this.webView.addJavascriptInterface(new DemoJsInterface(this), "demo");
 	}

@@ -11,7 +11,7 @@ import javax.xml.parsers.SAXParserFactory;
 final class MainDataLoader implements Runnable {
     final MMainActivity activity;
 
-    private MainDataLoader(MMainActivity activity) {
+    MainDataLoader(MMainActivity activity) {
 	this.activity = activity;
     }
 
@@ -42,9 +42,5 @@ final class MainDataLoader implements Runnable {
 
 	}
 
-    }
-
-    MainDataLoader(MMainActivity activity, byte b) {
-	this(activity);
     }
 }
