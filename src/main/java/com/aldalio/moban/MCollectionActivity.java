@@ -1,5 +1,6 @@
 package com.aldalio.moban;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ListView;
@@ -23,8 +24,8 @@ public class MCollectionActivity extends MMyActivity {
 
     private boolean isLiked(int index) {
 	boolean isLiked = false;
-	if (!this.getSharedPreferences("like", 0).getString("data", "-1").equals("-1")) {
-	    String[] likeArray = this.getSharedPreferences("like", 0).getString("data", "-1").split(",");
+	if (!this.getSharedPreferences("like", Context.MODE_PRIVATE).getString("data", "-1").equals("-1")) {
+	    String[] likeArray = this.getSharedPreferences("like", Context.MODE_PRIVATE).getString("data", "-1").split(",");
 	    String[] likes = likeArray;
 	    int count = likeArray.length;
 

@@ -1,6 +1,7 @@
 package com.aldalio.moban;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -26,13 +27,13 @@ public class MMyActivity extends Activity {
      * Adds the article's index, once, to the likes that MCollectionActivity.isLiked reads.
      */
     final void like(int index) {
-	SharedPreferences preferences = this.getSharedPreferences("like", 0);
+	SharedPreferences preferences = this.getSharedPreferences("like", Context.MODE_PRIVATE);
 	String data = preferences.getString("data", "-1");
 	if (Arrays.asList(data.split(",")).contains(String.valueOf(index))) {
-	    Toast.makeText(this, R.string.liked_already, 0).show();
+	    Toast.makeText(this, R.string.liked_already, Toast.LENGTH_SHORT).show();
 	} else {
 	    preferences.edit().putString("data", data.equals("-1") ? String.valueOf(index) : data + "," + index).commit();
-	    Toast.makeText(this, R.string.liked, 0).show();
+	    Toast.makeText(this, R.string.liked, Toast.LENGTH_SHORT).show();
 	}
     }
 }

@@ -21,13 +21,13 @@ public class MMyapplication extends Application {
 	String configId = null;
 
 	try {
-	    configId = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData.getString("configId");
+	    configId = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getString("configId");
 	    if (configId == null || configId.equals("")) {
-		Toast.makeText(context, "请勿修改配置信息", 0).show();
+		Toast.makeText(context, "请勿修改配置信息", Toast.LENGTH_SHORT).show();
 		configId = null;
 	    }
 	} catch (PackageManager.NameNotFoundException e) {
-	    Toast.makeText(context, "请勿修改配置信息", 0).show();
+	    Toast.makeText(context, "请勿修改配置信息", Toast.LENGTH_SHORT).show();
 	    e.printStackTrace();
 	}
 

@@ -3,10 +3,12 @@ package com.aldalio.moban;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -44,7 +46,7 @@ public class MSecondActivity extends MMyActivity {
 	    }
 
 	    Article article1 = (Article) ((MMyapplication) this.getApplication()).getArticles().get(this.index);
-	    android.widget.LinearLayout.LayoutParams params1 = new android.widget.LinearLayout.LayoutParams(-1, -2);
+	    LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 	    params1.bottomMargin = 20;
 	    Iterator blockIt = article1.getBlocks().iterator();
 
@@ -58,19 +60,19 @@ public class MSecondActivity extends MMyActivity {
 		    if (colorName != null && !colorName.equals("")) {
 			colorName = colorName.toLowerCase();
 			if (colorName.equals("black")) {
-			    color = -16777216;
+			    color = Color.BLACK;
 			} else if (colorName.equals("blue")) {
-			    color = -16776961;
+			    color = Color.BLUE;
 			} else if (colorName.equals("cyan")) {
-			    color = -16711681;
+			    color = Color.CYAN;
 			} else if (colorName.equals("gray")) {
-			    color = -7829368;
+			    color = Color.GRAY;
 			} else if (colorName.equals("green")) {
-			    color = -16711936;
+			    color = Color.GREEN;
 			} else if (colorName.equals("red")) {
-			    color = -65536;
+			    color = Color.RED;
 			} else if (colorName.equals("yellow")) {
-			    color = -256;
+			    color = Color.YELLOW;
 			}
 		    }
 
@@ -80,11 +82,11 @@ public class MSecondActivity extends MMyActivity {
 		    boolean bold = contentBlock.getBold().equals("true");
 		    itemView.setTypeface(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
 		    if (contentBlock.getAlign().equals("left")) {
-			itemView.setGravity(3);
+			itemView.setGravity(Gravity.LEFT);
 		    } else if (contentBlock.getAlign().equals("center")) {
-			itemView.setGravity(1);
+			itemView.setGravity(Gravity.CENTER_HORIZONTAL);
 		    } else if (contentBlock.getAlign().equals("right")) {
-			itemView.setGravity(5);
+			itemView.setGravity(Gravity.RIGHT);
 		    }
 
 		    this.contentLayout.addView(itemView);

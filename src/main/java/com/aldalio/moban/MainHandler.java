@@ -22,7 +22,7 @@ final class MainHandler extends Handler {
 	    this.activity.listView.setAdapter(this.activity.adapter);
 	    this.activity.listView.setOnItemClickListener(new MainItemClickListener(this));
 	} else if (msg.what == this.activity.errorWhat) {
-	    Toast.makeText(this.activity, R.string.load_error, 0).show();
+	    Toast.makeText(this.activity, R.string.load_error, Toast.LENGTH_SHORT).show();
 	}
     }
 }
