@@ -26,12 +26,11 @@ public class MCollectionActivity extends MMyActivity {
 	boolean isLiked = false;
 	if (!this.getSharedPreferences("like", Context.MODE_PRIVATE).getString("data", "-1").equals("-1")) {
 	    String[] likeArray = this.getSharedPreferences("like", Context.MODE_PRIVATE).getString("data", "-1").split(",");
-	    String[] likes = likeArray;
 	    int count = likeArray.length;
 
 	    for (int j = 0; j < count; ++j) {
-		String like = likes[j];
-		if (like.equals(new StringBuilder(String.valueOf(index)).toString())) {
+		String like = likeArray[j];
+		if (like.equals(String.valueOf(index))) {
 		    isLiked = true;
 		    break;
 		}
@@ -92,6 +91,5 @@ public class MCollectionActivity extends MMyActivity {
 	this.handler = new CollectionHandler(this);
 	this.findViewById(R.id.collection_back).setOnClickListener(new CollectionBackListener(this));
 	(new Thread(new CollectionDataLoader(this))).start();
-	this.findViewById(R.id.collection_back).setOnClickListener(new CollectionBackListener(this));
     }
 }

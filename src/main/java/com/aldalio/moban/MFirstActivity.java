@@ -2,7 +2,6 @@ package com.aldalio.moban;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.LinearLayout;
 
 import com.nclkwscgp.jooekuokg.R;
 
@@ -16,10 +15,8 @@ public class MFirstActivity extends MMyActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
 	if (hasFocus) {
-	    int screenWidthLocal = ((LinearLayout) this.findViewById(R.id.m_first_main_layout)).getWidth();
-	    int screenHeightLocal = ((LinearLayout) this.findViewById(R.id.m_first_main_layout)).getHeight();
-	    ((MMyapplication) this.getApplication()).screenWidth = screenWidthLocal;
-	    ((MMyapplication) this.getApplication()).screenHeight = screenHeightLocal;
+	    MMyapplication.screenWidth = this.findViewById(R.id.m_first_main_layout).getWidth();
+	    MMyapplication.screenHeight = this.findViewById(R.id.m_first_main_layout).getHeight();
 	    Intent intent = new Intent(this, MMainActivity.class);
 	    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 	    this.startActivity(intent);

@@ -22,7 +22,6 @@ import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Random;
 
 public class MSecondActivity extends MMyActivity {
     private LinearLayout contentLayout;
@@ -132,13 +131,7 @@ public class MSecondActivity extends MMyActivity {
 	this.findViewById(R.id.show_detail_back).setOnClickListener(new SecondBackListener(this));
 	this.findViewById(R.id.show_detail_like).setOnClickListener(new SecondLikeListener(this));
 	MMyapplication.getConfigId(this);
-	if (new Random().nextInt(100) <= 35) {
-	}
-
-	this.getApplicationContext();
-	Handler h = new Handler();
-	Runnable r1 = new SecondDelayTask(this);
-	h.postDelayed(r1, 2000L);
+	new Handler().postDelayed(new SecondDelayTask(this), 2000L);
 
     }
 

@@ -9,6 +9,5 @@ final class SecondDelayTask implements Runnable {
 
     @Override
     public final void run() {
-	MSecondActivity activity = this.activity;
     }
 }
