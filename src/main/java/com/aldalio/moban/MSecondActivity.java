@@ -35,13 +35,13 @@ public class MSecondActivity extends MMyActivity {
 	this.setContentView(R.layout.second);
 	this.contentLayout = (LinearLayout) this.findViewById(R.id.show_detail_content);
 	if (((MMyapplication) this.getApplication()).getArticles() != null) {
-	    TextView params = (TextView) this.findViewById(R.id.show_detail_title);
-	    params.setText(((Article) ((MMyapplication) this.getApplication()).getArticles().get(this.index)).getTitle());
-	    params = (TextView) this.findViewById(R.id.detail_content_title);
-	    params.setText(((Article) ((MMyapplication) this.getApplication()).getArticles().get(this.index)).getTitle());
+	    TextView titleView = (TextView) this.findViewById(R.id.show_detail_title);
+	    titleView.setText(((Article) ((MMyapplication) this.getApplication()).getArticles().get(this.index)).getTitle());
+	    titleView = (TextView) this.findViewById(R.id.detail_content_title);
+	    titleView.setText(((Article) ((MMyapplication) this.getApplication()).getArticles().get(this.index)).getTitle());
 	    if (((MMyapplication) this.getApplication()).getArticles() == null || ((MMyapplication) this.getApplication()).getArticles().size() <= 0) {
-		Intent article = new Intent(this, MMainActivity.class);
-		this.startActivity(article);
+		Intent intent = new Intent(this, MMainActivity.class);
+		this.startActivity(intent);
 	    }
 
 	    Article article1 = (Article) ((MMyapplication) this.getApplication()).getArticles().get(this.index);
@@ -100,18 +100,18 @@ public class MSecondActivity extends MMyActivity {
 			this.weakBitmaps.add(weakBitmap);
 			float r = (float) ((MMyapplication) this.getApplication()).screenWidth / (float) bitmap.getWidth();
 			int lh = (int) (r * (float) bitmap.getHeight());
-			Bitmap b1 = (Bitmap) weakBitmap.get();
+			Bitmap source = (Bitmap) weakBitmap.get();
 			float scaleWidth = (float) (((MMyapplication) this.getApplication()).screenWidth - 40);
 			float scaleHeight = (float) lh;
-			int width = b1.getWidth();
-			int height = b1.getHeight();
+			int width = source.getWidth();
+			int height = source.getHeight();
 			Matrix matrix = new Matrix();
 			matrix.postScale(scaleWidth / (float) width, scaleHeight / (float) height);
-			Bitmap newb1 = Bitmap.createBitmap(b1, 0, 0, width, height, matrix, true);
-			WeakReference weakNewb1 = new WeakReference(newb1);
-			this.weakBitmaps.add(weakNewb1);
-			if (weakNewb1.get() != null) {
-			    imageView.setImageBitmap((Bitmap) weakNewb1.get());
+			Bitmap scaled = Bitmap.createBitmap(source, 0, 0, width, height, matrix, true);
+			WeakReference weakScaled = new WeakReference(scaled);
+			this.weakBitmaps.add(weakScaled);
+			if (weakScaled.get() != null) {
+			    imageView.setImageBitmap((Bitmap) weakScaled.get());
 			}
 
 			imageView.setLayoutParams(params1);

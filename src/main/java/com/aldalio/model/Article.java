@@ -20,10 +20,10 @@ public final class Article {
 	this.title = title;
 	}
     /**
-     * @param contentBlocks2 the blocks to set
+     * @param blocks the blocks to set
      */
-    public final void setBlocks(ArrayList contentBlocks2) {
-	this.blocks = contentBlocks2;
+    public final void setBlocks(ArrayList blocks) {
+	this.blocks = blocks;
 	}
     /**
      * @return the img
