@@ -24,10 +24,10 @@ public class MSecondHtmlActivity extends MMyActivity {
 	webSettings.setJavaScriptEnabled(true);
 	webSettings.setBlockNetworkImage(false);
 	this.webView.setWebChromeClient(new HtmlChromeClient(this));
-	if (String.valueOf(this.getIntent().getStringExtra("url")).startsWith("file:///android_asset/")) {
+	String url = this.getIntent().getStringExtra("url");
+	if (String.valueOf(url).startsWith("file:///android_asset/")) {
 	    this.webView.addJavascriptInterface(new DemoJsInterface(this), "demo");
 	}
-	String url = this.getIntent().getStringExtra("url");
 	StringBuilder sb = new StringBuilder(String.valueOf(url));
 	sb.append("?st=3&os=0&bd_page_type=1&pu=sz@1330_220&net_type=1&ssid=&from=&rst=2");
 	this.webView.loadUrl(sb.toString());
